@@ -1,0 +1,70 @@
+package com.bridanex.fastfood.add;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+public class Bfonts2 {
+	
+	static GlyphLayout layout = new GlyphLayout();
+	public static BitmapFont font;
+	private static float w,h;
+	private static float x0,y0;
+
+	public static void load() {
+	
+	}
+
+	/**
+	 * align is compared by reference, so only the literal "CENTER" or "RIGHT" matches; other
+	 * strings draw left-aligned. Stores the hit box used by overRect.
+	 */
+	public static void render(SpriteBatch batcher, CharSequence str, float x, float y,float targetWidth,String align){
+	     layout.setText(font, str);
+		 w=layout.width;
+		 h=layout.height;
+		 if (align=="CENTER") { 
+		  font.draw(batcher,str,x,y,targetWidth, 1, false);
+		  // For x=10, targetWidth=100, w=40 this gives 35, while the text starts at 40.
+		  x0=(x+targetWidth)/2-(w/2);
+		  y0=y;
+		 }
+		 else if (align=="RIGHT") { 
+		  font.draw(batcher,str,x,y,targetWidth, 16, false);
+		  x0=x+targetWidth-w;
+		  y0=y;
+		 }
+		 else { 
+		  font.draw(batcher,str,x,y,targetWidth, 8, false);
+		  x0=x;
+		  y0=y;
+		 }
+	}
+	
+	/**
+	 * Tests a box that hangs down from y0 by the last rendered text height.
+	 */
+	public static boolean overRect(float p_x,float p_y) {
+			return (p_x>=x0) && (p_x<=x0+w) && (p_y<=y0) && (p_y>=y0-h);
+		}
+		
+		    public static void setScale( float scale) 
+	     {
+		     font.getData().setScale(scale);
+		     }
+			
+		 public static void setColor( float r, float g,float b,float a) 
+	     {
+		     font.setColor(r, g, b, a);
+		     }
+			 
+		   /**
+		    * Box spans y0 to y0+h upward, unlike overRect.
+		    */
+		   public static boolean overRect2Rect(float f0_x, float f0_y, float f1_x,float f1_y) {
+          return ( !(f0_x>=x0+w)  &&   !(f1_x<=x0)) && 
+		         ( !(f0_y>=y0+h)  &&   !(f1_y<=y0));
+       }
+	
+	 
+}
