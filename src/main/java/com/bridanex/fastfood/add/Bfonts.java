@@ -27,9 +27,8 @@ public class Bfonts {
 		 // Alignment 1 centres, 16 right-aligns and 8 left-aligns within targetWidth.
 		 if (align=="CENTER") { 
 		  font.draw(batcher,str,x,y,targetWidth, 1, false);
-		  // For x=10, targetWidth=100, w=40 this gives 35, not the drawn left edge 40, because x
-		  // is halved with targetWidth.
-		  x0=(x+targetWidth)/2-(w/2);
+		  // For x=10, targetWidth=100, w=40 this gives the drawn left edge 40.
+		  x0=x+(targetWidth-w)/2;
 		  y0=y;
 		 }
 		 else if (align=="RIGHT") { 

@@ -25,8 +25,8 @@ public class Bfonts2 {
 		 h=layout.height;
 		 if (align=="CENTER") { 
 		  font.draw(batcher,str,x,y,targetWidth, 1, false);
-		  // For x=10, targetWidth=100, w=40 this gives 35, while the text starts at 40.
-		  x0=(x+targetWidth)/2-(w/2);
+		  // For x=10, targetWidth=100, w=40 this gives 40, where the text starts.
+		  x0=x+(targetWidth-w)/2;
 		  y0=y;
 		 }
 		 else if (align=="RIGHT") { 
