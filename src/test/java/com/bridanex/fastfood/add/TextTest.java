@@ -1,5 +1,6 @@
 package com.bridanex.fastfood.add;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -24,6 +25,14 @@ class TextTest {
 		assertTrue(Bfonts2.overRect(left + 1, 290));
 		assertFalse(Bfonts2.overRect(left - 1, 290));
 		batch.end();
+	}
+
+	@Test
+	void convWritesZeroNegativesAndLongNumbers() {
+		assertEquals("1234567890", IntToString.conv(1234567890));
+		assertEquals("0", IntToString.conv(0));
+		assertEquals("-123", IntToString.conv(-123));
+		assertEquals("7", IntToString.conv(7));
 	}
 
 }
