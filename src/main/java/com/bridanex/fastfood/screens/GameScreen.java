@@ -323,8 +323,9 @@ public class GameScreen extends ExtendScreen implements Screen {
             skladnikib[5].setPosition(40f, 210f);
             skladnikib[5].draw(spriteBatch);
         }
-        // Only the first ten slots are drawn, so no order row may have more than ten layers.
-        for (index = 0; index < 10; index++) {
+        // Every layer up to the -1 filler is drawn and grown, so orders of more than ten layers
+        // can be completed too.
+        for (index = 0; hamburger[index] != -1; index++) {
             if (wykonane[index] > 0) { // rysuj do tylu
                 index2 = hamburger[index];
                 // Uses the same first, middle and last choice as maluj_zamowienie, but with

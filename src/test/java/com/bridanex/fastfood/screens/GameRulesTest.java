@@ -76,6 +76,18 @@ class GameRulesTest {
 	}
 
 	@Test
+	void ordersOfMoreThanTenLayersCanBeCompleted() {
+		GameHarness h = new GameHarness();
+		GameScreen gs = h.game.gameScreen;
+		h.tap(160, 250);
+		h.framesUntil(() -> h.game.getScreen() == gs);
+		draw(gs, 4, 3); // 11 layers
+		JobsTest.startDay(h);
+		JobsTest.playOrder(h);
+		assertTrue(gs.goodF > 0);
+	}
+
+	@Test
 	void livesGoFromTheLastSlotAndAMissWithNoneLeftEndsTheGame() {
 		GameScreen gs = new GameHarness().game.gameScreen;
 		gs.oneInit();
