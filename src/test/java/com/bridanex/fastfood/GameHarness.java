@@ -15,6 +15,7 @@ import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import java.nio.IntBuffer;
+import java.util.function.BooleanSupplier;
 import org.mockito.Answers;
 
 /**
@@ -69,7 +70,7 @@ public class GameHarness {
 	}
 
 	/** Runs frames until the condition holds, at most 1000. */
-	public void framesUntil(java.util.function.BooleanSupplier done) {
+	public void framesUntil(BooleanSupplier done) {
 		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) frame();
 	}
 
