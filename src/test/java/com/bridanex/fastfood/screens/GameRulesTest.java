@@ -79,8 +79,7 @@ class GameRulesTest {
 	void ordersOfMoreThanTenLayersCanBeCompleted() {
 		GameHarness h = new GameHarness();
 		GameScreen gs = h.game.gameScreen;
-		h.tap(160, 250);
-		h.framesUntil(() -> h.game.getScreen() == gs);
+		JobsTest.tapPlay(h);
 		draw(gs, 4, 3); // 11 layers
 		JobsTest.startDay(h);
 		JobsTest.playOrder(h);

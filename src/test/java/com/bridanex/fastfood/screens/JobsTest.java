@@ -22,10 +22,15 @@ import org.junit.jupiter.api.Test;
 /** One test per job of shared/JOBS.md, on a real SGame. */
 class JobsTest {
 
-	/** Taps PLAY, then starts DAY 1. */
-	static GameScreen startGame(GameHarness h) {
+	/** Taps PLAY and waits for the menu to fade out to the game screen. */
+	static void tapPlay(GameHarness h) {
 		h.tap(160, 250);
 		h.framesUntil(() -> h.game.getScreen() == h.game.gameScreen);
+	}
+
+	/** Taps PLAY, then starts DAY 1. */
+	static GameScreen startGame(GameHarness h) {
+		tapPlay(h);
 		return startDay(h);
 	}
 
@@ -74,8 +79,7 @@ class JobsTest {
 		assertFalse(menu.sfo);
 		h.press(Keys.HOME);
 		verify(h.app).exit();
-		h.tap(160, 250);
-		h.framesUntil(() -> h.game.getScreen() == h.game.gameScreen);
+		tapPlay(h);
 		assertSame(h.game.gameScreen, h.game.getScreen());
 		assertEquals(0, h.game.gameScreen.level);
 		assertEquals("init", h.game.gameScreen.what);
