@@ -59,11 +59,11 @@ public class Bfonts2 {
 		     }
 			 
 		   /**
-		    * Box spans y0 to y0+h upward, unlike overRect.
+		    * The box hangs down from y0 to y0-h, as in overRect.
 		    */
 		   public static boolean overRect2Rect(float f0_x, float f0_y, float f1_x,float f1_y) {
           return ( !(f0_x>=x0+w)  &&   !(f1_x<=x0)) && 
-		         ( !(f0_y>=y0+h)  &&   !(f1_y<=y0));
+		         ( !(f0_y>=y0)  &&   !(f1_y<=y0-h));
        }
 	
 	 

@@ -594,6 +594,7 @@ public class GameScreen extends ExtendScreen implements Screen {
 
     @Override
     public void hide() {
+        spriteBatch.dispose();
     }
 
     @Override

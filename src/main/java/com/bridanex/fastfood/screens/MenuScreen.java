@@ -166,23 +166,24 @@ public class MenuScreen extends ExtendScreen implements Screen {
 	@Override
 	public void show() {
 		submenu = 0;
-		delay = 0;
+		delay = 1.0f;
 		
-		// Each entry resets the submenu, the key delay and the fade to a fresh fade-in.
+		// Each entry resets the submenu and the fade to a fresh fade-in, and a key still held from
+		// the screen before waits out the delay before it can exit the app.
 		game.actionResolver.showAds(true);
 		
 		fadein = true;
 		fadeout = false;
 		alpha = 0.0f;
 		
-		// A new batch is made on every show and never disposed here.
+		// A new batch is made on every show and disposed in hide.
 		spriteBatch = new SpriteBatch();
 		spriteBatch.getProjectionMatrix().setToOrtho2D(0, 0, 320, 480);
 	}
 
 	@Override
 	public void hide() {
-
+		spriteBatch.dispose();
 	}
 
 	@Override

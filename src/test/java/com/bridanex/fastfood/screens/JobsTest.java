@@ -6,9 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.Mockito.clearInvocations;
+import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.verifyNoInteractions;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
@@ -118,6 +120,7 @@ class JobsTest {
 	@Test
 	void j5GameOverSavesAndReturnsToMenu() {
 		GameHarness h = new GameHarness();
+		clearInvocations(Gdx.gl);
 		GameScreen gs = startGame(h);
 		h.game.menuScreen.sfo = true;
 		gs.score = 42;
@@ -131,6 +134,8 @@ class JobsTest {
 		h.tap(160, 240);
 		h.framesUntil(() -> h.game.getScreen() == h.game.menuScreen);
 		assertSame(h.game.menuScreen, h.game.getScreen());
+		// The menu, game and game-over screens each disposed their batch, and its shader, on leaving.
+		verify(Gdx.gl, times(3)).glDeleteProgram(1);
 	}
 
 	@Test
