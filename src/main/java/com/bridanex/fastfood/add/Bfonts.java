@@ -3,6 +3,7 @@ package com.bridanex.fastfood.add;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Align;
 
 public class Bfonts {
 	
@@ -24,20 +25,19 @@ public class Bfonts {
 	     layout.setText(font, str);
 		 w=layout.width;
 		 h=layout.height;
-		 // Alignment 1 centres, 16 right-aligns and 8 left-aligns within targetWidth.
 		 if (align=="CENTER") { 
-		  font.draw(batcher,str,x,y,targetWidth, 1, false);
+		  font.draw(batcher,str,x,y,targetWidth, Align.center, false);
 		  // For x=10, targetWidth=100, w=40 this gives the drawn left edge 40.
 		  x0=x+(targetWidth-w)/2;
 		  y0=y;
 		 }
 		 else if (align=="RIGHT") { 
-		  font.draw(batcher,str,x,y,targetWidth, 16, false);
+		  font.draw(batcher,str,x,y,targetWidth, Align.right, false);
 		  x0=x+targetWidth-w;
 		  y0=y;
 		 }
 		 else { 
-		  font.draw(batcher,str,x,y,targetWidth, 8, false);
+		  font.draw(batcher,str,x,y,targetWidth, Align.left, false);
 		  x0=x;
 		  y0=y;
 		 }

@@ -3,6 +3,7 @@ package com.bridanex.fastfood.add;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Align;
 
 public class Bfonts2 {
 	
@@ -24,18 +25,18 @@ public class Bfonts2 {
 		 w=layout.width;
 		 h=layout.height;
 		 if (align=="CENTER") { 
-		  font.draw(batcher,str,x,y,targetWidth, 1, false);
+		  font.draw(batcher,str,x,y,targetWidth, Align.center, false);
 		  // For x=10, targetWidth=100, w=40 this gives 40, where the text starts.
 		  x0=x+(targetWidth-w)/2;
 		  y0=y;
 		 }
 		 else if (align=="RIGHT") { 
-		  font.draw(batcher,str,x,y,targetWidth, 16, false);
+		  font.draw(batcher,str,x,y,targetWidth, Align.right, false);
 		  x0=x+targetWidth-w;
 		  y0=y;
 		 }
 		 else { 
-		  font.draw(batcher,str,x,y,targetWidth, 8, false);
+		  font.draw(batcher,str,x,y,targetWidth, Align.left, false);
 		  x0=x;
 		  y0=y;
 		 }
