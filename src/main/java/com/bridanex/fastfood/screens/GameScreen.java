@@ -89,8 +89,7 @@ public class GameScreen extends ExtendScreen implements Screen {
             {new int[]{0, 11, 8, 4, 12, 7, 0, 5, 255}, new int[]{1, 11, 9, 1, 11, 12, 3, 1, 255}, new int[]{0, 11, 0, 11, 9, 2, 3, 7, 0, 5, 14, 255}, new int[]{1, 10, 8, 12, 9, 2, 6, 3, 1, 255}, new int[]{1, 10, 9, 2, 6, 7, 1, 5, 14, 255}, new int[]{0, 10, 0, 11, 8, 4, 0, 14, 255}, new int[]{0, 11, 12, 9, 4, 7, 0, 14, 5, 255}, new int[]{1, 11, 8, 9, 2, 4, 1, 13, 255}, new int[]{1, 10, 9, 2, 6, 3, 7, 1, 13, 5, 255}, new int[]{0, 10, 12, 9, 2, 6, 0, 13, 255}}
     };
 
-    public GameScreen(final SGame game) {
-        super();
+    public GameScreen(SGame game) {
         this.game = game;
     }
 
@@ -332,29 +331,29 @@ public class GameScreen extends ExtendScreen implements Screen {
                 // skladnikib2, skladnikib3 and skladnikib, stacked 6 units apart from y = 209.
                 if (index2 == 0 && index == 0) {
                     skladnikib2[index2].setOrigin(skladnikib2[index2].getWidth() / 2f, skladnikib2[index2].getHeight() / 2f);
-                    skladnikib2[index2].setScale((float) wykonane[index] / 20f);
+                    skladnikib2[index2].setScale(wykonane[index] / 20f);
                     skladnikib2[index2].setPosition(180f, index * 6 + 209);
                     skladnikib2[index2].draw(spriteBatch);
 
                 } else if (index2 == 0 && index != 0 && hamburger[index + 1] != -1) {
                     skladnikib3[index2].setOrigin(skladnikib3[index2].getWidth() / 2f, skladnikib3[index2].getHeight() / 2f);
-                    skladnikib3[index2].setScale((float) wykonane[index] / 20f);
+                    skladnikib3[index2].setScale(wykonane[index] / 20f);
                     skladnikib3[index2].setPosition(180f, index * 6 + 209);
                     skladnikib3[index2].draw(spriteBatch);
 
                 } else if (index2 == 1 && index == 0) {
                     skladnikib2[index2].setOrigin(skladnikib2[index2].getWidth() / 2f, skladnikib2[index2].getHeight() / 2f);
-                    skladnikib2[index2].setScale((float) wykonane[index] / 20f);
+                    skladnikib2[index2].setScale(wykonane[index] / 20f);
                     skladnikib2[index2].setPosition(180f, index * 6 + 209);
                     skladnikib2[index2].draw(spriteBatch);
                 } else if (index2 == 1 && index != 0 && hamburger[index + 1] != -1) {
                     skladnikib3[index2].setOrigin(skladnikib3[index2].getWidth() / 2f, skladnikib3[index2].getHeight() / 2f);
-                    skladnikib3[index2].setScale((float) wykonane[index] / 20f);
+                    skladnikib3[index2].setScale(wykonane[index] / 20f);
                     skladnikib3[index2].setPosition(180f, index * 6 + 209);
                     skladnikib3[index2].draw(spriteBatch);
                 } else {
                     skladnikib[index2].setOrigin(skladnikib[index2].getWidth() / 2f, skladnikib[index2].getHeight() / 2f);
-                    skladnikib[index2].setScale((float) wykonane[index] / 20f);
+                    skladnikib[index2].setScale(wykonane[index] / 20f);
                     skladnikib[index2].setPosition(180f, index * 6 + 209);
                     skladnikib[index2].draw(spriteBatch);
                 }
