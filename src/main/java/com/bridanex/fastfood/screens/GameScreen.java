@@ -414,8 +414,8 @@ public class GameScreen extends ExtendScreen implements Screen {
     public void render(float delta) {
         // Frame time is capped at 1/30 s, so a long stall cannot drain the order timer or skip a
         // fade in one step.
-        if (delta > 0.0333333333f)
-            delta = 0.033333333f;
+        if (delta > 1f / 30f)
+            delta = 1f / 30f;
         deltaM = delta;
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
