@@ -12,8 +12,7 @@ import com.bridanex.fastfood.SGame;
 public class ImageCache {
 SGame game;
 	byte[] rundy = new byte[12500];
-      int spriteIndex,spriteIndex2,spriteIndex3,spriteIndex4,spriteIndex5;
-	  int scratchInt1,scratchInt2,scratchInt3;
+      int spriteIndex;
 	  TextureAtlas atlas1,atlas2;
 
 	public ImageCache(SGame g)  

@@ -9,7 +9,6 @@ public class LoadSave {
 	byte[] rundy = new byte[12280];
 	private static final String AppNAME = "ffcgprogress";
 	SGame game;
-	int counter;int counter2;
 
 	public LoadSave(SGame g)  {
 		game = g;

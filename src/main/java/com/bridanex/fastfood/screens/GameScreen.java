@@ -35,20 +35,14 @@ public class GameScreen extends ExtendScreen implements Screen {
     public Sprite pasek, papier, ham1, ham2;
     float x, y;
     int level, ktory;
-    int ty, tx;
-    float tfl;
-    int temp, temp2;
-    boolean isTouching;
     boolean[] lives = new boolean[3];
     SpriteBatch spriteBatch;
     float czasZamowienia = 12f, mzamow, deltaM;
     int[] zamowienie = new int[16], hamburger = new int[16], wykonane = new int[16];
     public int score, highscore;
-    boolean tt;
     float goodF, tt2, zamowienieFade, goodLicznik;
-    int scorek;
-    int napojW, frytkiW, frytki, napoj, index5, opcja;
-    int index, index2, index3, index4, ile_skladnikow, nwykZam;
+    int napojW, frytkiW, frytki, napoj, opcja;
+    int index, index2, ile_skladnikow, nwykZam;
     Random rand = new XSRandom(System.nanoTime());
     boolean touch, startB;
     boolean[] aktywne = new boolean[16];
@@ -422,7 +416,6 @@ public class GameScreen extends ExtendScreen implements Screen {
         x = ZInput.X();
         y = ZInput.Y();
         touch = Gdx.input.justTouched();
-        isTouching = Gdx.input.isTouched();
         spriteBatch.begin();
         spriteBatch.setColor(1f, 1f, 1f, alpha);
 
