@@ -7,7 +7,7 @@ import com.bridanex.fastfood.SGame;
 public class LoadSave {
 
 	byte[] rundy = new byte[12280];
-	private static final String AppNAME = "ffcgprogress";
+	private static final String PREFS_NAME = "ffcgprogress";
 	SGame game;
 
 	public LoadSave(SGame g)  {
@@ -16,7 +16,7 @@ public class LoadSave {
 	}
 
 	public void load() {
-		Preferences prefs = Gdx.app.getPreferences(AppNAME);
+		Preferences prefs = Gdx.app.getPreferences(PREFS_NAME);
         // The "save" key marks that save ran once; without it the current menu flags and highscore
         // are kept.
         if (prefs.contains("save")) {
@@ -27,7 +27,7 @@ public class LoadSave {
     
 	public void save() {
 		
-		Preferences prefs = Gdx.app.getPreferences(AppNAME);
+		Preferences prefs = Gdx.app.getPreferences(PREFS_NAME);
 		// Written so load can tell a first launch from a saved state.
 		prefs.putInteger("save",1);
 		prefs.putBoolean("sfx",game.menuScreen.sfo);

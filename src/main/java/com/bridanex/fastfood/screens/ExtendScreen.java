@@ -24,7 +24,7 @@ public class ExtendScreen {
 	 * fadein is set again.
 	 */
 	public boolean fadeIn(float delta){
-		boolean fadein2 = false;
+		boolean finished = false;
 		
 		if(fadein){
 			fadeout = false;
@@ -34,11 +34,11 @@ public class ExtendScreen {
 			if(alpha > 1.0f){
 				fadein = false;
 				alpha = 1.0f;
-				fadein2 = true;
+				finished = true;
 			}
 		}
 		
-		return fadein2;
+		return finished;
 	}
 	
 	/**
@@ -46,7 +46,7 @@ public class ExtendScreen {
 	 * every frame once alpha drops below 0.
 	 */
 	public boolean fadeOut(float delta){
-		boolean fadeout2 = false;
+		boolean finished = false;
 		
 		if(fadeout){
 			fadein = false;
@@ -54,12 +54,12 @@ public class ExtendScreen {
 			alpha -= speedFade * delta;
 			
 			if(alpha < 0.0f){
-				fadeout2 = true;
+				finished = true;
 			}
 			
 		}
 		
-		return fadeout2;
+		return finished;
 	}
 	
 }

@@ -40,7 +40,7 @@ public class GameScreen extends ExtendScreen implements Screen {
     float czasZamowienia = 12f, mzamow, deltaM;
     int[] zamowienie = new int[16], hamburger = new int[16], wykonane = new int[16];
     public int score, highscore;
-    float goodF, tt2, zamowienieFade, goodLicznik;
+    float goodF, pasekFill, zamowienieFade, goodLicznik;
     int napojW, frytkiW, frytki, napoj, opcja;
     int index, index2, ile_skladnikow, nwykZam;
     Random rand = new XSRandom(System.nanoTime());
@@ -233,10 +233,10 @@ public class GameScreen extends ExtendScreen implements Screen {
         if (mzamow > 0f) {
             // The bar shrinks with the remaining time. At half time it shows 90 of 180 texture
             // rows stretched over 74 of 148 units.
-            tt2 = mzamow / czasZamowienia;
+            pasekFill = mzamow / czasZamowienia;
             pasek.setPosition(50f, 270f);
-            pasek.setRegion(pasek.getRegionX(), pasek.getRegionY(), 11, (int) (tt2 * 180f));
-            pasek.setSize(11f, tt2 * 148f);
+            pasek.setRegion(pasek.getRegionX(), pasek.getRegionY(), 11, (int) (pasekFill * 180f));
+            pasek.setSize(11f, pasekFill * 148f);
             pasek.draw(spriteBatch);
         } else { // odjac zycie
             livesminus();
@@ -251,10 +251,10 @@ public class GameScreen extends ExtendScreen implements Screen {
      * ordered fries. One tap can satisfy more than one of these, and a wrong tap only plays the
      * bad sound without taking a life.
      */
-    public void sprawdz_skladnik(int xx) {
+    public void sprawdz_skladnik(int skladnik) {
         index2 = 0;
-        if (xx == hamburger[ktory]) { // poprawnne
-            if (xx == 3 || xx == 4)
+        if (skladnik == hamburger[ktory]) { // poprawnne
+            if (skladnik == 3 || skladnik == 4)
                 AudioModule.playSFX(3);
             else
                 AudioModule.playSFX(0);
@@ -263,12 +263,12 @@ public class GameScreen extends ExtendScreen implements Screen {
             ktory++;
             index2 = 1;
         }
-        if (xx == napoj) {
+        if (skladnik == napoj) {
             AudioModule.playSFX(0);
             napojW = napoj;
             index2 = 1;
         }
-        if (xx == frytki) {
+        if (skladnik == frytki) {
             AudioModule.playSFX(0);
             frytkiW = frytki;
             index2 = 1;
