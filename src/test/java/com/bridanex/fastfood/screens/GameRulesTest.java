@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.Random;
 import org.junit.jupiter.api.Test;
 
-/** The order, tap, life and fade rules the jobs rest on. */
+/** The order, tap, life and fade rules the game rests on. */
 class GameRulesTest {
 
 	/** Sets up day `level` with its order `index` drawn. */
@@ -79,10 +79,10 @@ class GameRulesTest {
 	void ordersOfMoreThanTenLayersCanBeCompleted() {
 		GameHarness h = new GameHarness();
 		GameScreen gs = h.game.gameScreen;
-		JobsTest.tapPlay(h);
+		GameFlowTest.tapPlay(h);
 		draw(gs, 4, 3); // 11 layers
-		JobsTest.startDay(h);
-		JobsTest.playOrder(h);
+		GameFlowTest.startDay(h);
+		GameFlowTest.playOrder(h);
 		assertTrue(gs.goodF > 0);
 	}
 

@@ -21,8 +21,8 @@ import com.bridanex.fastfood.add.Bfonts;
 import com.bridanex.fastfood.add.Bfonts2;
 import org.junit.jupiter.api.Test;
 
-/** One test per job of shared/JOBS.md, on a real SGame. */
-class JobsTest {
+/** Each flow of the game, played through a real SGame. */
+class GameFlowTest {
 
 	/** Taps PLAY and waits for the menu to fade out to the game screen. */
 	static void tapPlay(GameHarness h) {
@@ -60,7 +60,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j1StartLoadsAssetsAndShowsMenu() {
+	void startLoadsAssetsAndShowsMenu() {
 		GameHarness h = new GameHarness();
 		assertSame(h.game.menuScreen, h.game.getScreen());
 		assertNotNull(Bfonts.font);
@@ -72,7 +72,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j2MenuPlaySoundIconAndBack() {
+	void menuPlaySoundIconAndBack() {
 		GameHarness h = new GameHarness();
 		MenuScreen menu = h.game.menuScreen;
 		h.tap(305, 461);
@@ -88,7 +88,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j3PlayADay() {
+	void playADay() {
 		GameHarness h = new GameHarness();
 		GameScreen gs = startGame(h);
 		playOrder(h);
@@ -105,7 +105,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j4MissedOrdersTakeLivesThenEndTheGame() {
+	void missedOrdersTakeLivesThenEndTheGame() {
 		GameHarness h = new GameHarness();
 		GameScreen gs = startGame(h);
 		h.framesUntil(() -> !gs.lives[2]);
@@ -118,7 +118,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j5GameOverSavesAndReturnsToMenu() {
+	void gameOverSavesAndReturnsToMenu() {
 		GameHarness h = new GameHarness();
 		clearInvocations(Gdx.gl);
 		GameScreen gs = startGame(h);
@@ -139,7 +139,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j6BackLeavesTheGame() {
+	void backLeavesTheGame() {
 		GameHarness h = new GameHarness();
 		startGame(h);
 		h.press(Keys.HOME);
@@ -148,7 +148,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j7SoundEffectsFollowTheMenuFlag() {
+	void soundEffectsFollowTheMenuFlag() {
 		GameHarness h = new GameHarness();
 		Sound[] sounds = {AudioModule.click, AudioModule.good, AudioModule.ohno, AudioModule.sos, AudioModule.wrong};
 		h.game.menuScreen.sfo = true;
@@ -162,7 +162,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j8SavedProgressIsLoadedByTheNextStart() {
+	void savedProgressIsLoadedByTheNextStart() {
 		GameHarness h = new GameHarness();
 		assertFalse(h.game.menuScreen.sfo);
 		assertEquals(0, h.game.gameScreen.highscore);
@@ -175,7 +175,7 @@ class JobsTest {
 	}
 
 	@Test
-	void j9AdCallsReachTheResolver() {
+	void adCallsReachTheResolver() {
 		GameHarness h = new GameHarness();
 		verify(h.ads).loadinterstitialAds();
 		verify(h.ads).reklama();
