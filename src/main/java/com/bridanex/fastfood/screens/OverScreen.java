@@ -15,7 +15,7 @@ import com.bridanex.fastfood.helpers.ZInput;
 public class OverScreen extends ExtendScreen implements Screen {
 
 	float x, y;
-	int i, opcja;
+	int opcja;
 	boolean touch;
 
 	SpriteBatch spriteBatch;
